@@ -1,0 +1,20 @@
+package bramevik.prophet.astrology.hindi.generated.callback;
+
+public final class OnClickListener implements android.view.View.OnClickListener {
+    final OnClickListener.Listener mListener;
+    final int mSourceId;
+    public OnClickListener(OnClickListener.Listener listener, int sourceId) {
+        this.mListener = listener;
+        this.mSourceId = sourceId;
+    }
+    @Override
+    public void onClick(android.view.View callbackArg_0) {
+        // Passes the fixed source id so one listener shared by several views can tell which view
+        // was clicked.
+        this.mListener._internalCallbackOnClick(this.mSourceId, callbackArg_0);
+    }
+
+    public interface Listener {
+        void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0);
+    }
+}
