@@ -185,7 +185,7 @@ public class Match {
 	/**
 	 * Index is a star number 0..26. The result is 0, 1 or 2.
 	 */
-	private int GetGanam(int nak) {
+	static int GetGanam(int nak) {
 		int ganam[] = { 2, 1, 0, 1, 2, 1, 2, 2, 0, 0, 1, 1, 2, 0, 2, 0, 2, 0,
 				0, 1, 1, 2, 0, 0, 1, 1, 2 };
 		return ganam[nak];
@@ -410,7 +410,7 @@ public class Match {
 	/**
 	 * Maps rasi 1..12 to 1..7. Any other value gives 0.
 	 */
-	private int GetKingPlanetofRasi(int R) {
+	static int GetKingPlanetofRasi(int R) {
 		int a;
 			switch(R){
 			case 5:a=1;break;

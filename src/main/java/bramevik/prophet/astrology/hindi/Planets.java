@@ -103,9 +103,9 @@ public class Planets {
         double ZoneHour = Hour + (Minute / 60.0) + (Second / (60.0 * 60.0)) - GMT_Hour;
         double Hrl = ZoneHour / 24.0;
         long J_Day = General.JulianDay(CalenderDate);
-        // Julian centuries from the epoch that the other methods name J1900: day count minus
-        // 694025 plus the UT fraction of the day, divided by 36525 days per century.
-        double julian = (J_Day - 694025L + Hrl) / 36525.0;
+        // Julian centuries from the epoch that the other methods name J1900, noon of 1899-12-31:
+        // day count minus 694025.5 plus the UT fraction of the day, divided by 36525 days.
+        double julian = (J_Day - 694025.5 + Hrl) / 36525.0;
         // Ayanamsa in degrees, quadratic in centuries since the epoch. At julian = 1.0 it gives
         // 22.460148 + 1.396042 + 0.000308 = 23.856498. Uranas, Neptune and Pluto read this field,
         // so it has to be set before them.
@@ -206,7 +206,7 @@ public class Planets {
         // is therefore taken first.
         MalDate = EngDateToMalayalam(astrodate);
         // positions one day later; a smaller longitude marks a retrograde planet
-        julian = (J_Day - 694024L + Hrl) / 36525.0;
+        julian = (J_Day - 694024.5 + Hrl) / 36525.0;
         // Refreshes prevX/prevY with the next day's Sun, so the next-day planet longitudes below
         // are geocentric for that same day.
         Sun(julian);
@@ -276,11 +276,11 @@ public class Planets {
         double ZoneHour = Hour + (Minute / 60.0) - GMT_Hour;
         double Hrl = ZoneHour / 24.0;
         long J_Day = General.JulianDay(AstroDate);
-        double julian = (J_Day - 694025L + Hrl) / 36525.0;
+        double julian = (J_Day - 694025.5 + Hrl) / 36525.0;
         double[] MRK = MoonRahuKethu(AstroDate, TimeZone);
         double ayanam = 22.460148 + 1.396042 * julian + 0.000308 * julian * julian;
         double obliquity = 23.452294 - 0.0130125 * julian + 0.00426 * Math.cos(MRK[1] + ayanam);
-        double slat = (General.fract(0.2769 + 100.00214 * julian) * 24.0 + (Hrl * 24.0 + 12.0) + Longitude / 15.0) / 24.0;
+        double slat = (General.fract(0.2769 + 100.00214 * julian) * 24.0 + (Hrl * 24.0) + Longitude / 15.0) / 24.0;
         double sidereal = General.fract(slat) * 24.0;
         if (sidereal < 0) {
             sidereal += 24;
@@ -317,7 +317,7 @@ public class Planets {
 
     public double Mars(Calendar AstroDate, double TimeZone) {
         double GMT_Hour = TimeZone;
-        final double J1900 = 694025L;
+        final double J1900 = 694025.5;
         int Hour = AstroDate.get(Calendar.HOUR_OF_DAY);
         int Minute = AstroDate.get(Calendar.MINUTE);
         double ZoneHour = Hour + (Minute / 60.0) - GMT_Hour;
@@ -338,7 +338,7 @@ public class Planets {
 
     public double Mercury(Calendar AstroDate, double TimeZone) {
         double GMT_Hour = TimeZone;
-        final double J1900 = 694025L;
+        final double J1900 = 694025.5;
         int Hour = AstroDate.get(Calendar.HOUR_OF_DAY);
         int Minute = AstroDate.get(Calendar.MINUTE);
         double ZoneHour = Hour + (Minute / 60.0) - GMT_Hour;
@@ -357,7 +357,7 @@ public class Planets {
 
     public double Venus(Calendar AstroDate, double TimeZone) {
         double GMT_Hour = TimeZone;
-        final double J1900 = 694025L;
+        final double J1900 = 694025.5;
         int Hour = AstroDate.get(Calendar.HOUR_OF_DAY);
         int Minute = AstroDate.get(Calendar.MINUTE);
         double ZoneHour = Hour + (Minute / 60.0) - GMT_Hour;
@@ -377,7 +377,7 @@ public class Planets {
 
     public double Jupitar(Calendar AstroDate, double TimeZone) {
         double GMT_Hour = TimeZone;
-        final double J1900 = 694025L;
+        final double J1900 = 694025.5;
         int Hour = AstroDate.get(Calendar.HOUR_OF_DAY);
         int Minute = AstroDate.get(Calendar.MINUTE);
         double ZoneHour = Hour + (Minute / 60.0) - GMT_Hour;
@@ -404,7 +404,7 @@ public class Planets {
 
     public double Saturn(Calendar AstroDate, double TimeZone) {
         double GMT_Hour = TimeZone;
-        final double J1900 = 694025L;
+        final double J1900 = 694025.5;
         int Hour = AstroDate.get(Calendar.HOUR_OF_DAY);
         int Minute = AstroDate.get(Calendar.MINUTE);
         double ZoneHour = Hour + (Minute / 60.0) - GMT_Hour;
@@ -786,7 +786,7 @@ public class Planets {
         double Hrl = ZoneHour / 24.0;
         long J_Day = General.JulianDay(datetime);
         double julian;
-        julian = (J_Day - 694025L + Hrl) / 36525.0;
+        julian = (J_Day - 694025.5 + Hrl) / 36525.0;
 
         double MP = General.fract(99.99826 * julian + .71455);
         MP *= 360.0;
@@ -954,7 +954,7 @@ public class Planets {
     }
     public static double Sun(Calendar datetime, double TimeZone) {
         double GMT_Hour = TimeZone;
-        final double J1900 = 694025L;
+        final double J1900 = 694025.5;
         int Hour = datetime.get(Calendar.HOUR_OF_DAY);
         int Minute = datetime.get(Calendar.MINUTE);
         double ZoneHour = Hour + ((double) Minute / 60.0) - GMT_Hour;
@@ -2110,14 +2110,14 @@ public class Planets {
         int Minute = AstroDate.get(Calendar.MINUTE);
         double Hrl = (Hour + (Minute / 60.0) - TimeZone) / 24.0;
         long J_Day = General.JulianDay(AstroDate);
-        double julian = (J_Day - 694025L + Hrl) / 36525.0;
+        double julian = (J_Day - 694025.5 + Hrl) / 36525.0;
         double[] MRK = MoonRahuKethu(AstroDate, TimeZone);
         double ayanam = 22.460148 + 1.396042 * julian + 0.000308 * julian * julian;
         double obliquity = 23.452294 - 0.0130125 * julian + 0.00426 * Math.cos(MRK[1] + ayanam);
-        // Local sidereal hours: the epoch value in revolutions times 24, plus UT hours plus 12,
+        // Local sidereal hours: the epoch value in revolutions times 24, plus UT hours,
         // plus east longitude divided by 15, wrapped to [0, 24). Example: longitude 76.95 adds
         // 5.13 hours.
-        double sidereal = General.fract((General.fract(0.2769 + 100.00214 * julian) * 24.0 + (Hrl * 24.0 + 12.0) + Longitude / 15.0) / 24.0) * 24.0;
+        double sidereal = General.fract((General.fract(0.2769 + 100.00214 * julian) * 24.0 + (Hrl * 24.0) + Longitude / 15.0) / 24.0) * 24.0;
         if (sidereal < 0) {
             sidereal += 24;
         }
@@ -2160,12 +2160,12 @@ public class Planets {
         int Minute = AstroDate.get(Calendar.MINUTE);
         double Hrl = (Hour + (Minute / 60.0) - TimeZone) / 24.0;
         long J_Day = General.JulianDay(AstroDate);
-        double julian = (J_Day - 694025L + Hrl) / 36525.0;
+        double julian = (J_Day - 694025.5 + Hrl) / 36525.0;
         double[] MRK = MoonRahuKethu(AstroDate, TimeZone);
         double ayanam = 22.460148 + 1.396042 * julian + 0.000308 * julian * julian;
         double obliquity = 23.452294 - 0.0130125 * julian + 0.00426 * Math.cos(MRK[1] + ayanam);
         // Six hours, or 90 degrees, earlier than the sidereal time used in Lagnam.
-        double sidereal = General.fract((General.fract(0.2769 + 100.00214 * julian) * 24.0 + (Hrl * 24.0 + 12.0) + Longitude / 15.0) / 24.0) * 24.0 - 6.0;
+        double sidereal = General.fract((General.fract(0.2769 + 100.00214 * julian) * 24.0 + (Hrl * 24.0) + Longitude / 15.0) / 24.0) * 24.0 - 6.0;
         if (sidereal < 0) {
             sidereal += 24;
         }
@@ -2292,7 +2292,7 @@ public class Planets {
         int Minute = datetime.get(Calendar.MINUTE);
         double Hrl = (Hour + (Minute / 60.0) - TimeZone) / 24.0;
         long J_Day = General.JulianDay(datetime);
-        double julian = (J_Day - 694025L + Hrl) / 36525.0;
+        double julian = (J_Day - 694025.5 + Hrl) / 36525.0;
         double el = General.fract(0.71455 + 99.99826 * julian) * 360.0;
         double fpm = 258.76 + .323 * julian;
         return Planet(el, fpm, 0.0D, 0.016751 - julian * 0.000042, 0.0D, 1.0D, 1);
