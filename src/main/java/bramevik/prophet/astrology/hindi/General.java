@@ -53,12 +53,19 @@ public class General {
 	}
 
 	/**
-	 * Years of 365.25 days, months of a twelfth of that, and the days left.
+	 * Years of 365.25 days, months of a twelfth of that, and the days left; a span of whole
+	 * years or months, truncated to days as the dasa lengths are, counts in full.
 	 */
 	private static int[] DaysToYMD(int days) {
 		int years = (int) (days / 365.25);
+		if ((int) ((years + 1) * 365.25) <= days) {
+			years++;
+		}
 		int rest = days - (int) (years * 365.25);
 		int months = (int) (rest / 30.4375);
+		if ((int) ((months + 1) * 30.4375) <= rest) {
+			months++;
+		}
 		return new int[]{years, months, rest - (int) (months * 30.4375)};
 	}
 
