@@ -1,0 +1,10 @@
+// Stands in for MPAndroidChart's IValueFormatter (not served by the registries here): only the
+// method MyValueFormatter overrides.
+package com.github.mikephil.charting.formatter;
+
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.utils.ViewPortHandler;
+
+public interface IValueFormatter {
+	String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler);
+}
