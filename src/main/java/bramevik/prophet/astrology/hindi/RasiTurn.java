@@ -5,9 +5,10 @@ import java.util.Calendar;
 import java.util.List;
 
 /**
- * Sign-transition tables over a date range. Each table starts with a row of column heads, then
- * one row for every entry into another sign, in time order: the sign entered and the local date
- * and time to the minute, in the short form when ShortDate is true and the long form otherwise.
+ * Sign-transition tables over a date range. Each table starts with a row of column heads and a
+ * row for the sign the body stands in at the start, then one row for every entry into another
+ * sign, in time order: the sign and the local date and time from which the body stands in it, to
+ * the minute, in the short form when ShortDate is true and the long form otherwise.
  */
 public class RasiTurn
 {
@@ -130,9 +131,10 @@ public class RasiTurn
 	{
 		String[] rasis = new Planets(0, 0, 0).Rasis;
 		List<String[]> rows = new ArrayList<String[]>();
-		rows.add(new String[]{"Rasi", "Date & Time"});
+		rows.add(new String[]{"Rasi", "From"});
 		int total = (int) ((to.getTimeInMillis() - from.getTimeInMillis()) / 60000);
-		int last = Sign(body, At(from, 0));
+		int last = Sign(body, from);
+		rows.add(Row(rasis[last], from, ShortDate));
 		int t = 0;
 		while (t < total)
 		{
@@ -150,11 +152,16 @@ public class RasiTurn
 				}
 				Calendar cal = At(from, hi);
 				last = Sign(body, cal);
-				rows.add(new String[]{rasis[last], ShortDate ? General.GetDateString(cal.getTime()) : General.GetDateStringBig(cal.getTime())});
+				rows.add(Row(rasis[last], cal, ShortDate));
 			}
 			t = hi;
 		}
 		return rows.toArray(new String[rows.size()][]);
+	}
+
+	private static String[] Row(String rasi, Calendar cal, boolean ShortDate)
+	{
+		return new String[]{rasi, ShortDate ? General.GetDateString(cal.getTime()) : General.GetDateStringBig(cal.getTime())};
 	}
 
 	private static Calendar At(Calendar from, int minutes)

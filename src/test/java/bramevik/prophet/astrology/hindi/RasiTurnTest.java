@@ -38,7 +38,8 @@ public class RasiTurnTest
 	}
 
 	/**
-	 * Every data row enters the sign Step places on from the sign of the row before it.
+	 * After the row of the sign at the start, every row enters the sign Step places on from the
+	 * sign of the row before it.
 	 */
 	private void AssertSigns(String[][] t, int Step)
 	{
@@ -52,7 +53,10 @@ public class RasiTurnTest
 		Calendar from = At(2026, 1, 1);
 		String[][] sun = RasiTurn.RasiTurnSun(from, At(2027, 1, 1), ZONE, true);
 		assertEquals(At(2026, 1, 1), from);
-		assertEquals(13, sun.length);
+		// column heads, the start in Sagittarius, then twelve entries
+		assertEquals(14, sun.length);
+		assertEquals(8, rasis.indexOf(sun[1][0]));
+		assertEquals("01-01-2026 00:00", sun[1][1]);
 		AssertSigns(sun, 1);
 		int row = 1;
 		while (rasis.indexOf(sun[row][0]) != 9)
@@ -62,9 +66,9 @@ public class RasiTurnTest
 		assertEquals(General.GetDateStringBig(capricorn), RasiTurn.RasiTurnSun(from, At(2027, 1, 1), ZONE, false)[row][1]);
 
 		String[][] moon = RasiTurn.RasiTurnMoon(from, At(2026, 1, 31), ZONE, 1, true);
-		assertTrue(moon.length == 14 || moon.length == 15);
+		assertTrue(moon.length == 15 || moon.length == 16);
 		AssertSigns(moon, 1);
-		for (int i = 2; i < moon.length; i++)
+		for (int i = 3; i < moon.length; i++)
 		{
 			long gap = Time(moon[i][1]).getTime() - Time(moon[i - 1][1]).getTime();
 			assertTrue(moon[i][1], gap >= 2 * 86400000L && gap <= 3 * 86400000L);
@@ -77,9 +81,11 @@ public class RasiTurnTest
 		String[][] rahu = RasiTurn.RasiTurnMoon(At(2020, 1, 1), At(2030, 1, 1), ZONE, 2, true);
 		assertTrue(rahu.length >= 5);
 		AssertSigns(rahu, -1);
+		// A month without an entry still has the start's row, so the report shows the table.
+		assertEquals(2, RasiTurn.RasiTurnSaturn(At(2026, 1, 1), At(2026, 2, 1), ZONE, true).length);
 
 		String[][] lagnam = RasiTurn.RasiTurnLagnam(At(2026, 1, 1), At(2026, 1, 2), 28.65, 77.22, ZONE, true);
-		assertTrue(lagnam.length - 1 >= 11 && lagnam.length - 1 <= 13);
+		assertTrue(lagnam.length - 2 >= 11 && lagnam.length - 2 <= 13);
 		AssertSigns(lagnam, 1);
 	}
 
