@@ -29,97 +29,49 @@ public class RasiTurn
 		planets = new Planets(latitude, longitude, timeZone);
 	}
 
-	public static String[][] RasiTurnLagnam(Calendar from, Calendar to, final double latitude, final double longitude, final double timeZone, boolean ShortDate)
+	public static String[][] RasiTurnLagnam(Calendar from, Calendar to, double latitude, double longitude, double timeZone, boolean ShortDate)
 	{
-		return Turns(from, to, LAGNAM_STEP, new Longitude()
-		{
-			public double At(Calendar cal)
-			{
-				return Planets.sLagnam(cal, latitude, longitude, timeZone);
-			}
-		}, ShortDate);
+		return Turns(from, to, LAGNAM_STEP, cal -> Planets.sLagnam(cal, latitude, longitude, timeZone), ShortDate);
 	}
 
-	public static String[][] RasiTurnSun(Calendar from, Calendar to, final double timeZone, boolean ShortDate)
+	public static String[][] RasiTurnSun(Calendar from, Calendar to, double timeZone, boolean ShortDate)
 	{
-		return Turns(from, to, DAY_STEP, new Longitude()
-		{
-			public double At(Calendar cal)
-			{
-				return Planets.Sun(cal, timeZone);
-			}
-		}, ShortDate);
+		return Turns(from, to, DAY_STEP, cal -> Planets.Sun(cal, timeZone), ShortDate);
 	}
 
 	/**
 	 * Body 1 is the Moon, 2 Rahu and 3 Kethu.
 	 */
-	public static String[][] RasiTurnMoon(Calendar from, Calendar to, final double timeZone, final int body, boolean ShortDate)
+	public static String[][] RasiTurnMoon(Calendar from, Calendar to, double timeZone, int body, boolean ShortDate)
 	{
-		return Turns(from, to, body == 1 ? MOON_STEP : SLOW_STEP, new Longitude()
-		{
-			public double At(Calendar cal)
-			{
-				return Planets.MoonRahuKethu(cal, timeZone)[body - 1];
-			}
-		}, ShortDate);
+		return Turns(from, to, body == 1 ? MOON_STEP : SLOW_STEP, cal -> Planets.MoonRahuKethu(cal, timeZone)[body - 1], ShortDate);
 	}
 
-	public static String[][] RasiTurnJupitar(Calendar from, Calendar to, final double timeZone, boolean ShortDate)
+	public static String[][] RasiTurnJupitar(Calendar from, Calendar to, double timeZone, boolean ShortDate)
 	{
-		final Planets p = new Planets(0, 0, timeZone);
-		return Turns(from, to, SLOW_STEP, new Longitude()
-		{
-			public double At(Calendar cal)
-			{
-				return p.Jupitar(cal, timeZone);
-			}
-		}, ShortDate);
+		Planets p = new Planets(0, 0, timeZone);
+		return Turns(from, to, SLOW_STEP, cal -> p.Jupitar(cal, timeZone), ShortDate);
 	}
 
-	public static String[][] RasiTurnSaturn(Calendar from, Calendar to, final double timeZone, boolean ShortDate)
+	public static String[][] RasiTurnSaturn(Calendar from, Calendar to, double timeZone, boolean ShortDate)
 	{
-		final Planets p = new Planets(0, 0, timeZone);
-		return Turns(from, to, SLOW_STEP, new Longitude()
-		{
-			public double At(Calendar cal)
-			{
-				return p.Saturn(cal, timeZone);
-			}
-		}, ShortDate);
+		Planets p = new Planets(0, 0, timeZone);
+		return Turns(from, to, SLOW_STEP, cal -> p.Saturn(cal, timeZone), ShortDate);
 	}
 
-	public String[][] RasiTurnMars(Calendar from, Calendar to, final double timeZone, boolean ShortDate)
+	public String[][] RasiTurnMars(Calendar from, Calendar to, double timeZone, boolean ShortDate)
 	{
-		return Turns(from, to, DAY_STEP, new Longitude()
-		{
-			public double At(Calendar cal)
-			{
-				return planets.Mars(cal, timeZone);
-			}
-		}, ShortDate);
+		return Turns(from, to, DAY_STEP, cal -> planets.Mars(cal, timeZone), ShortDate);
 	}
 
-	public String[][] RasiTurnMercury(Calendar from, Calendar to, final double timeZone, boolean ShortDate)
+	public String[][] RasiTurnMercury(Calendar from, Calendar to, double timeZone, boolean ShortDate)
 	{
-		return Turns(from, to, DAY_STEP, new Longitude()
-		{
-			public double At(Calendar cal)
-			{
-				return planets.Mercury(cal, timeZone);
-			}
-		}, ShortDate);
+		return Turns(from, to, DAY_STEP, cal -> planets.Mercury(cal, timeZone), ShortDate);
 	}
 
-	public String[][] RasiTurnVenus(Calendar from, Calendar to, final double timeZone, boolean ShortDate)
+	public String[][] RasiTurnVenus(Calendar from, Calendar to, double timeZone, boolean ShortDate)
 	{
-		return Turns(from, to, DAY_STEP, new Longitude()
-		{
-			public double At(Calendar cal)
-			{
-				return planets.Venus(cal, timeZone);
-			}
-		}, ShortDate);
+		return Turns(from, to, DAY_STEP, cal -> planets.Venus(cal, timeZone), ShortDate);
 	}
 
 	/**
