@@ -324,9 +324,8 @@ public class PdfExportHoro {
 	private BaseFont GetPdfFontFromRaw(Context ctx) {
 		BaseFont bf = null;
 		int size = 0;
-		InputStream fontInputStream = ctx.getResources().openRawResource(
-				R.raw.prophet);
-		try {
+		try (InputStream fontInputStream = ctx.getResources().openRawResource(
+				R.raw.prophet)) {
 			size = fontInputStream.available();
 			byte[] fontbuffer = new byte[size];
 			fontInputStream.read(fontbuffer);

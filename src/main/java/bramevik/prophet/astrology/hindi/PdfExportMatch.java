@@ -296,8 +296,7 @@ public class PdfExportMatch
 	private BaseFont GetPdfFontFromRaw(Context con)
 	{
 		BaseFont bf = null;
-		InputStream fontStream = con.getResources().openRawResource(R.raw.prophet);
-		try
+		try (InputStream fontStream = con.getResources().openRawResource(R.raw.prophet))
 		{
 			byte[] fontByteArray = new byte[fontStream.available()];
 			fontStream.read(fontByteArray);

@@ -210,8 +210,7 @@ public class PdfExportRasiTurn
 	private BaseFont GetPdfFontFromRaw(Context con)
 	{
 		BaseFont bf = null;
-		InputStream fontStream = con.getResources().openRawResource(R.raw.prophet);
-		try
+		try (InputStream fontStream = con.getResources().openRawResource(R.raw.prophet))
 		{
 			byte[] fontByteArray = new byte[fontStream.available()];
 			fontStream.read(fontByteArray);

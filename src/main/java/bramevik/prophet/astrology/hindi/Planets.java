@@ -205,39 +205,39 @@ public class Planets {
         // This may move astrodate itself back one day when the time is before sunrise. DateString
         // is therefore taken first.
         MalDate = EngDateToMalayalam(astrodate);
-        // positions one day later; a smaller longitude marks a retrograde planet
+        // positions one day later; a longitude that has moved back marks a retrograde planet
         julian = (J_Day - 694024.5 + Hrl) / 36525.0;
         // Refreshes prevX/prevY with the next day's Sun, so the next-day planet longitudes below
         // are geocentric for that same day.
         Sun(julian);
         //
         // Mars
-        if (Mars(julian) < PlntPos1[3]) {
-            // "$" marks a longitude that is smaller one day later.
+        if (General.NormalizeDegree(Mars(julian) - PlntPos1[3]) > 180) {
+            // "$" marks a longitude that has moved back one day later, across 0/360 too.
             PlntRasiDeg[3] += "$";
         }
         //
         // Mercury
         //
-        if (Mercury(julian) < PlntPos1[4]) {
+        if (General.NormalizeDegree(Mercury(julian) - PlntPos1[4]) > 180) {
             PlntRasiDeg[4] += "$";
         }
         //
         // Jupitar
         //
-        if (Jupitar(julian) < PlntPos1[5]) {
+        if (General.NormalizeDegree(Jupitar(julian) - PlntPos1[5]) > 180) {
             PlntRasiDeg[5] += "$";
         }
         //
         // Venus
         //
-        if (Venus(julian) < PlntPos1[6]) {
+        if (General.NormalizeDegree(Venus(julian) - PlntPos1[6]) > 180) {
             PlntRasiDeg[6] += "$";
         }
         //
         // Sat
         //
-        if (Saturn(julian) < PlntPos1[7]) {
+        if (General.NormalizeDegree(Saturn(julian) - PlntPos1[7]) > 180) {
             PlntRasiDeg[7] += "$";
         }
 
@@ -279,7 +279,7 @@ public class Planets {
         double julian = (J_Day - 694025.5 + Hrl) / 36525.0;
         double[] MRK = MoonRahuKethu(AstroDate, TimeZone);
         double ayanam = 22.460148 + 1.396042 * julian + 0.000308 * julian * julian;
-        double obliquity = 23.452294 - 0.0130125 * julian + 0.00426 * Math.cos(MRK[1] + ayanam);
+        double obliquity = 23.452294 - 0.0130125 * julian + 0.00426 * Math.cos((MRK[1] + ayanam) * DEG_TO_RAD);
         double slat = (General.fract(0.2769 + 100.00214 * julian) * 24.0 + (Hrl * 24.0) + Longitude / 15.0) / 24.0;
         double sidereal = General.fract(slat) * 24.0;
         if (sidereal < 0) {
@@ -2113,7 +2113,7 @@ public class Planets {
         double julian = (J_Day - 694025.5 + Hrl) / 36525.0;
         double[] MRK = MoonRahuKethu(AstroDate, TimeZone);
         double ayanam = 22.460148 + 1.396042 * julian + 0.000308 * julian * julian;
-        double obliquity = 23.452294 - 0.0130125 * julian + 0.00426 * Math.cos(MRK[1] + ayanam);
+        double obliquity = 23.452294 - 0.0130125 * julian + 0.00426 * Math.cos((MRK[1] + ayanam) * DEG_TO_RAD);
         // Local sidereal hours: the epoch value in revolutions times 24, plus UT hours,
         // plus east longitude divided by 15, wrapped to [0, 24). Example: longitude 76.95 adds
         // 5.13 hours.
@@ -2163,7 +2163,7 @@ public class Planets {
         double julian = (J_Day - 694025.5 + Hrl) / 36525.0;
         double[] MRK = MoonRahuKethu(AstroDate, TimeZone);
         double ayanam = 22.460148 + 1.396042 * julian + 0.000308 * julian * julian;
-        double obliquity = 23.452294 - 0.0130125 * julian + 0.00426 * Math.cos(MRK[1] + ayanam);
+        double obliquity = 23.452294 - 0.0130125 * julian + 0.00426 * Math.cos((MRK[1] + ayanam) * DEG_TO_RAD);
         // Six hours, or 90 degrees, earlier than the sidereal time used in Lagnam.
         double sidereal = General.fract((General.fract(0.2769 + 100.00214 * julian) * 24.0 + (Hrl * 24.0) + Longitude / 15.0) / 24.0) * 24.0 - 6.0;
         if (sidereal < 0) {
@@ -2554,7 +2554,13 @@ public class Planets {
             MRK = MoonRahuKethu(CFrom, TimeZone);
             if (BStar == (int) (MRK[0] * (3.0 / 40.0))) {
                 String[][] Panch = GetPanchanga(Sun(CFrom), MRK[0], CFrom, false);
+                // EngDateToMalayalam reads SunRise and SunSet, so this day's stand in for the birth day's.
+                Calendar BirthRise = SunRise, BirthSet = SunSet;
+                SunRise = SunRise(CFrom);
+                SunSet = SunSet(CFrom);
                 structure.MalDateTimeString MalDate1 = General.MalDateTimeString(EngDateToMalayalam(CFrom.getTime()));
+                SunRise = BirthRise;
+                SunSet = BirthSet;
                 String[] seperate = Panch[0][1].split(":");
                 String key = standardDateFormat.format(CFrom.getTime());
                 RL.add(key + ", " + General.SakaVarsha(CFrom.getTime()) + ", " + MalDate1.Week + ", " + seperate[0] + ", " + Panch[1][1] + "\r\n");

@@ -1,6 +1,7 @@
 package bramevik.prophet.astrology.hindi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -10,8 +11,10 @@ import android.graphics.Typeface;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,7 +59,17 @@ public class PlanetsTest {
 
 	@Test
 	public void starListDaysComeAboutEvery27Days() throws Exception {
-		String[] Days = Chart().GetStarList();
+		// The search steps 12 hours from now. With the clock at 03:xx, the days found at that hour
+		// come before sunrise, which still counts as the previous weekday.
+		TimeZone Saved = TimeZone.getDefault();
+		int Offset = Math.floorMod(15 - Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY), 24) - 12;
+		TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+03d:00", Offset)));
+		String[] Days;
+		try {
+			Days = Chart().GetStarList();
+		} finally {
+			TimeZone.setDefault(Saved);
+		}
 		assertTrue(Days[0].endsWith("Ashlesha"));
 		SimpleDateFormat Format = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
 		assertTrue(Days.length > 40);
@@ -65,6 +78,25 @@ public class PlanetsTest {
 			long Gap = Format.parse(Days[i]).getTime() - Format.parse(Days[i - 1]).getTime();
 			assertTrue(Days[i], Gap > 26 * 86400000L && Gap < 29 * 86400000L);
 		}
+		int Shifted = 0;
+		for (int i = 1; i < Days.length; i++) {
+			Calendar Day = Calendar.getInstance();
+			Day.setTime(Format.parse(Days[i]));
+			String Week = Days[i].split(", ")[2];
+			String Same = Day.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.LONG, Locale.US);
+			Day.add(Calendar.DATE, -1);
+			boolean Before = Week.equals(Day.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.LONG, Locale.US));
+			assertTrue(Days[i], Week.equals(Same) || Before);
+			Shifted += Before ? 1 : 0;
+		}
+		assertTrue("shifted " + Shifted, Shifted > 0 && Shifted < Days.length - 1);
+	}
+
+	@Test
+	public void retrogradeMarkFollowsTheMotionAcrossZero() {
+		// Mars, direct, passes from 359.97 to 0.7 in the next day; Mercury is going back in Pisces.
+		assertFalse(new Planets(28.65, 77.2167, 5.5, General.ExtractTime1("11-05-2026 12:00").getTime(), true).PlntRasiDeg[3].contains("$"));
+		assertTrue(new Planets(28.65, 77.2167, 5.5, General.ExtractTime1("11-04-2024 12:00").getTime(), true).PlntRasiDeg[4].contains("$"));
 	}
 
 	@Test
