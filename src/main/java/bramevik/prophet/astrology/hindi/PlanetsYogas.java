@@ -42,7 +42,7 @@ public class PlanetsYogas {
 
     // degrees from slot b forward to slot a, 0-360
     private double Arc(int a, int b) {
-        return ((Pos[a] - Pos[b]) % 360 + 360) % 360;
+        return General.NormalizeDegree(Pos[a] - Pos[b]);
     }
 
     private int Sign(int slot) {

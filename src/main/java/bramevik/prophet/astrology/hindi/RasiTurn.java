@@ -91,18 +91,18 @@ public class RasiTurn
 		while (t < total)
 		{
 			int hi = Math.min(t + Step, total);
-			if (Sign(body, At(from, hi)) != last)
+			if (Sign(body, General.AddSeconds(from, hi * 60)) != last)
 			{
 				int lo = t;
 				while (hi - lo > 1)
 				{
 					int mid = (lo + hi) / 2;
-					if (Sign(body, At(from, mid)) == last)
+					if (Sign(body, General.AddSeconds(from, mid * 60)) == last)
 						lo = mid;
 					else
 						hi = mid;
 				}
-				Calendar cal = At(from, hi);
+				Calendar cal = General.AddSeconds(from, hi * 60);
 				last = Sign(body, cal);
 				rows.add(Row(rasis[last], cal, ShortDate));
 			}
@@ -114,13 +114,6 @@ public class RasiTurn
 	private static String[] Row(String rasi, Calendar cal, boolean ShortDate)
 	{
 		return new String[]{rasi, ShortDate ? General.GetDateString(cal.getTime()) : General.GetDateStringBig(cal.getTime())};
-	}
-
-	private static Calendar At(Calendar from, int minutes)
-	{
-		Calendar cal = (Calendar) from.clone();
-		cal.add(Calendar.MINUTE, minutes);
-		return cal;
 	}
 
 	private static int Sign(Longitude body, Calendar cal)
