@@ -18,7 +18,6 @@ public class Planets {
      * These are static, so every instance shares them. Each GetPanchanga call overwrites them.
      */
     static int StarNo, ThithiNo, KaranaNo, NithyaYogaNo, PanDay;
-    private static final double PI_VALUE = 3.141592653589793;
     private static final double DEG_TO_RAD = 0.017453292519943295;
     private static final double[] jupc = new double[]{0, 0, 0, 0};
     private static final double[] satc = new double[]{0, 0, 0, 0};
@@ -97,10 +96,9 @@ public class Planets {
         Hour = CalenderDate.get(Calendar.HOUR_OF_DAY);
         Minute = CalenderDate.get(Calendar.MINUTE);
 
-        double GMT_Hour = TimeZ;
         // UT hour. It can fall below 0 or reach 24 or more, and Hrl then carries that into the day
         // count. Example: 14:30 at zone +5.5 gives 9.0, so Hrl = 0.375.
-        double ZoneHour = Hour + (Minute / 60.0) + (Second / (60.0 * 60.0)) - GMT_Hour;
+        double ZoneHour = Hour + (Minute / 60.0) + (Second / (60.0 * 60.0)) - TimeZ;
         double Hrl = ZoneHour / 24.0;
         long J_Day = General.JulianDay(CalenderDate);
         // Julian centuries from the epoch that the other methods name J1900, noon of 1899-12-31:
@@ -173,18 +171,18 @@ public class Planets {
         PlntPos1[13] = Pluto(julian);
         //
         // Derived points listed in GetPrasanaSpudaTable
-        PlntPos1[0 + 14] = PlntPos1[0] + PlntPos1[2] + PlntPos1[10];
-        PlntPos1[0 + 15] = PlntPos1[0 + 14] + PlntPos1[1];
-        PlntPos1[0 + 16] = PlntPos1[0 + 15] + PlntPos1[8];
+        PlntPos1[14] = PlntPos1[0] + PlntPos1[2] + PlntPos1[10];
+        PlntPos1[15] = PlntPos1[14] + PlntPos1[1];
+        PlntPos1[16] = PlntPos1[15] + PlntPos1[8];
 
-        PlntPos1[0 + 17] = (5 * PlntPos1[0]) + PlntPos1[10];
-        PlntPos1[0 + 18] = (8 * PlntPos1[2]) + PlntPos1[10];
-        PlntPos1[0 + 19] = (7 * PlntPos1[10]) + PlntPos1[1];
-        PlntPos1[0 + 20] = PlntPos1[0 + 17] + PlntPos1[0 + 18] + PlntPos1[0 + 19];
-        PlntPos1[0 + 21] = PlntPos1[0] + PlntPos1[1];
+        PlntPos1[17] = (5 * PlntPos1[0]) + PlntPos1[10];
+        PlntPos1[18] = (8 * PlntPos1[2]) + PlntPos1[10];
+        PlntPos1[19] = (7 * PlntPos1[10]) + PlntPos1[1];
+        PlntPos1[20] = PlntPos1[17] + PlntPos1[18] + PlntPos1[19];
+        PlntPos1[21] = PlntPos1[0] + PlntPos1[1];
         // Like 14-21, this is a raw sum. Times 9, it can reach about 9720 before the normalisation
         // below.
-        PlntPos1[0 + 22] = (PlntPos1[0] + PlntPos1[2] + PlntPos1[7]) * 9;
+        PlntPos1[22] = (PlntPos1[0] + PlntPos1[2] + PlntPos1[7]) * 9;
 
         // Each value must lie in [0, 360) before indexing Rasis. The derived sums can far exceed
         // 360.
@@ -270,10 +268,9 @@ public class Planets {
      * SidTime0.
      */
     public static double sLagnam(Calendar AstroDate, double Latitude, double Longitude, double TimeZone) {
-        double GMT_Hour = TimeZone;
         int Hour = AstroDate.get(Calendar.HOUR_OF_DAY);
         int Minute = AstroDate.get(Calendar.MINUTE);
-        double ZoneHour = Hour + (Minute / 60.0) - GMT_Hour;
+        double ZoneHour = Hour + (Minute / 60.0) - TimeZone;
         double Hrl = ZoneHour / 24.0;
         long J_Day = General.JulianDay(AstroDate);
         double julian = (J_Day - 694025.5 + Hrl) / 36525.0;
@@ -285,12 +282,12 @@ public class Planets {
         if (sidereal < 0) {
             sidereal += 24;
         }
-        double o_rad = obliquity * PI_VALUE / 180.0;
+        double o_rad = obliquity * Math.PI / 180.0;
         double lng_deg = sidereal * 15.0 + 90.0;
         if (lng_deg >= 360) {
             lng_deg -= 360;
         }
-        double s_rad = sidereal * PI_VALUE / 12.0;
+        double s_rad = sidereal * Math.PI / 12.0;
         double l_rad = Latitude * DEG_TO_RAD;
         if (s_rad == 0 && l_rad == 0) {
             return 90;
@@ -316,11 +313,10 @@ public class Planets {
     }
 
     public double Mars(Calendar AstroDate, double TimeZone) {
-        double GMT_Hour = TimeZone;
         final double J1900 = 694025.5;
         int Hour = AstroDate.get(Calendar.HOUR_OF_DAY);
         int Minute = AstroDate.get(Calendar.MINUTE);
-        double ZoneHour = Hour + (Minute / 60.0) - GMT_Hour;
+        double ZoneHour = Hour + (Minute / 60.0) - TimeZone;
         double Hrl = ZoneHour / 24.0;
         long J_Day = General.JulianDay(AstroDate);
         double julian = (J_Day - J1900 + Hrl) / 36525.0;
@@ -337,11 +333,10 @@ public class Planets {
     }
 
     public double Mercury(Calendar AstroDate, double TimeZone) {
-        double GMT_Hour = TimeZone;
         final double J1900 = 694025.5;
         int Hour = AstroDate.get(Calendar.HOUR_OF_DAY);
         int Minute = AstroDate.get(Calendar.MINUTE);
-        double ZoneHour = Hour + (Minute / 60.0) - GMT_Hour;
+        double ZoneHour = Hour + (Minute / 60.0) - TimeZone;
         double Hrl = ZoneHour / 24.0;
         long J_Day = General.JulianDay(AstroDate);
         double julian = (J_Day - J1900 + Hrl) / 36525.0;
@@ -356,11 +351,10 @@ public class Planets {
     }
 
     public double Venus(Calendar AstroDate, double TimeZone) {
-        double GMT_Hour = TimeZone;
         final double J1900 = 694025.5;
         int Hour = AstroDate.get(Calendar.HOUR_OF_DAY);
         int Minute = AstroDate.get(Calendar.MINUTE);
-        double ZoneHour = Hour + (Minute / 60.0) - GMT_Hour;
+        double ZoneHour = Hour + (Minute / 60.0) - TimeZone;
         double Hrl = ZoneHour / 24.0;
         long J_Day = General.JulianDay(AstroDate);
         double julian = (J_Day - J1900 + Hrl) / 36525.0;
@@ -376,11 +370,10 @@ public class Planets {
     }
 
     public double Jupitar(Calendar AstroDate, double TimeZone) {
-        double GMT_Hour = TimeZone;
         final double J1900 = 694025.5;
         int Hour = AstroDate.get(Calendar.HOUR_OF_DAY);
         int Minute = AstroDate.get(Calendar.MINUTE);
-        double ZoneHour = Hour + (Minute / 60.0) - GMT_Hour;
+        double ZoneHour = Hour + (Minute / 60.0) - TimeZone;
         double Hrl = ZoneHour / 24.0;
         long J_Day = General.JulianDay(AstroDate);
         double julian = (J_Day - J1900 + Hrl) / 36525.0;
@@ -403,11 +396,10 @@ public class Planets {
     }
 
     public double Saturn(Calendar AstroDate, double TimeZone) {
-        double GMT_Hour = TimeZone;
         final double J1900 = 694025.5;
         int Hour = AstroDate.get(Calendar.HOUR_OF_DAY);
         int Minute = AstroDate.get(Calendar.MINUTE);
-        double ZoneHour = Hour + (Minute / 60.0) - GMT_Hour;
+        double ZoneHour = Hour + (Minute / 60.0) - TimeZone;
         double Hrl = ZoneHour / 24.0;
         long J_Day = General.JulianDay(AstroDate);
         double julian = (J_Day - J1900 + Hrl) / 36525.0;
@@ -778,15 +770,13 @@ public class Planets {
     public static double[] MoonRahuKethu(Calendar datetime, double TimeZone) {
 
         double[] Ret = new double[3];
-        double GMT_Hour = TimeZone;
         int Hour = datetime.get(Calendar.HOUR_OF_DAY);
         int Minute = datetime.get(Calendar.MINUTE);
 
-        double ZoneHour = Hour + ((double) Minute / 60.0) - GMT_Hour;
+        double ZoneHour = Hour + (Minute / 60.0) - TimeZone;
         double Hrl = ZoneHour / 24.0;
         long J_Day = General.JulianDay(datetime);
-        double julian;
-        julian = (J_Day - 694025.5 + Hrl) / 36525.0;
+        double julian = (J_Day - 694025.5 + Hrl) / 36525.0;
 
         double MP = General.fract(99.99826 * julian + .71455);
         MP *= 360.0;
@@ -903,7 +893,7 @@ public class Planets {
         double FE_rad = FE * DEG_TO_RAD;
         // atan returns values in (-pi/2, pi/2). Adding pi keeps twice the half-angle in [0, 2*pi).
         if (FO < 0) {
-            FO += PI_VALUE;
+            FO += Math.PI;
         }
         double FL = 2.0 * FO + FB * DEG_TO_RAD;
         double FM = FL - FE_rad;
@@ -922,7 +912,7 @@ public class Planets {
         FK += prevY;
         // atan loses the quadrant, so it is restored from the signs below. FX < 0 adds 180, and FX
         // >= 0 with FK < 0 adds 360. Example: FX = -1, FK = -1 gives 45 + 180 = 225.
-        double ret = Math.atan(FK / FX) / (DEG_TO_RAD);
+        double ret = Math.atan(FK / FX) / DEG_TO_RAD;
         if (FX < 0) {
             ret += 180;
         } else if (FK < 0) {
@@ -953,19 +943,17 @@ public class Planets {
         return ThD.get(Calendar.DATE) + " - " + ThD.get(Calendar.HOUR_OF_DAY) + ":" + ThD.get(Calendar.MINUTE);
     }
     public static double Sun(Calendar datetime, double TimeZone) {
-        double GMT_Hour = TimeZone;
         final double J1900 = 694025.5;
         int Hour = datetime.get(Calendar.HOUR_OF_DAY);
         int Minute = datetime.get(Calendar.MINUTE);
-        double ZoneHour = Hour + ((double) Minute / 60.0) - GMT_Hour;
+        double ZoneHour = Hour + (Minute / 60.0) - TimeZone;
         double Hrl = ZoneHour / 24.0;
         long J_Day = General.JulianDay(datetime);
-        double julian;
-        julian = (J_Day - J1900 + Hrl) / 36525.0;
+        double julian = (J_Day - J1900 + Hrl) / 36525.0;
         double el = General.fract(0.71455 + 99.99826 * julian);
         el *= 360.0;
         double fpm = 258.76 + .323 * julian;
-        return Planet(el, fpm, 0.0D, 0.016751 + -0.000042 * julian, 0.0D, 1.0D, 1);
+        return Planet(el, fpm, 0.0, 0.016751 - 0.000042 * julian, 0.0, 1.0, 1);
     }
     /**
      * Same two-stage search, applied to General.Thithi.
@@ -1395,11 +1383,11 @@ public class Planets {
                     Calendar.MINUTE) * 60));
             Nazi += (ThD.get(Calendar.HOUR_OF_DAY) * 60 * 60) + (ThD.get(Calendar.MINUTE) * 60);
         }
-        MD.Week = ThD.get(ThD.DAY_OF_WEEK);
+        MD.Week = ThD.get(Calendar.DAY_OF_WEEK);
         // to Check Solar Season and Month
         double FullFM = Sun(SunRise);
         // Gregorian year minus 825. The checks below add one for some months.
-        MD.Year = ThD.get(ThD.YEAR) - 825;
+        MD.Year = ThD.get(Calendar.YEAR) - 825;
         // Sidereal sign of the Sun at sunrise, 0 to 11, used as the month index. The day comes
         // from the degree within that sign.
         MD.Month = (int) (FullFM / 30.0);
@@ -1914,7 +1902,7 @@ public class Planets {
         long GS = ((SunRise.get(Calendar.HOUR_OF_DAY) * 60 * 60) + (SunRise.get(Calendar.MINUTE) * 60));
         long SS = ((SunSet.get(Calendar.HOUR_OF_DAY) * 60 * 60) + (SunSet.get(Calendar.MINUTE) * 60));
         long Duration = SS - GS;
-        int wk = CurrentDate.get(CurrentDate.DAY_OF_WEEK) - 1;
+        int wk = CurrentDate.get(Calendar.DAY_OF_WEEK) - 1;
         // Before sunrise, the previous weekday applies.
         if (CurrentDate.before(SunRise)) {
             if (wk == 0) {
@@ -2127,7 +2115,7 @@ public class Planets {
         if (lng_deg >= 360) {
             lng_deg -= 360;
         }
-        double s_rad = sidereal * PI_VALUE / 12.0;
+        double s_rad = sidereal * Math.PI / 12.0;
         double l_rad = Latitude * DEG_TO_RAD;
         // With both angles zero, stan below would be 0. The method returns 90 directly without
         // subtracting the ayanamsa.
@@ -2174,7 +2162,7 @@ public class Planets {
         if (lng_deg >= 360) {
             lng_deg -= 360;
         }
-        double s_rad = sidereal * PI_VALUE / 12.0;
+        double s_rad = sidereal * Math.PI / 12.0;
         if (s_rad == 0) {
             return 90;
         }
@@ -2295,12 +2283,12 @@ public class Planets {
         double julian = (J_Day - 694025.5 + Hrl) / 36525.0;
         double el = General.fract(0.71455 + 99.99826 * julian) * 360.0;
         double fpm = 258.76 + .323 * julian;
-        return Planet(el, fpm, 0.0D, 0.016751 - julian * 0.000042, 0.0D, 1.0D, 1);
+        return Planet(el, fpm, 0.0, 0.016751 - julian * 0.000042, 0.0, 1.0, 1);
     }
     public double Sun(double julian) {
         double el = General.fract(0.71455 + 99.99826 * julian) * 360.0;
         double fpm = 258.76 + .323 * julian;
-        return Planet(el, fpm, 0.0D, 0.016751 - 0.000042 * julian, 0.0D, 1.0D, 1);
+        return Planet(el, fpm, 0.0, 0.016751 - 0.000042 * julian, 0.0, 1.0, 1);
     }
     /**
      * Steps the ascendant hourly from midnight. The forward distance from ascendant to Sun shrinks
@@ -2793,7 +2781,7 @@ public class Planets {
         int[] T_R_P = new int[]{11, 2, 4, 6, 1, 3, 5, 7, 2, 4, 6, 1, 3, 5, 7, 2, 4, 6, 1, 3, 5, 7, 2, 4, 6, 1, 3, 5, 7, 9};
         int[] T_R_P1 = new int[]{1, 3, 5, 7, 2, 4, 6, 1, 3, 5, 7, 2, 4, 6, 1, 3, 5, 7, 2, 4, 6, 1, 3, 5, 7, 2, 4, 6, 8, 10};
         int[] RV = new int[5];
-        double GS = (double) (MnPosition * (3.0 / 40.0));
+        double GS = MnPosition * (3.0 / 40.0);
         RV[0] = (int) (GS);
         double TH = MnPosition - SnPosition;
         if (TH < 0) {
@@ -2805,11 +2793,11 @@ public class Planets {
         } else {
             RV[2] = T_R_P1[(int) (TH) / 12] - 1;
         }
-        GS = (double) ((MnPosition + SnPosition) * (3.0 / 40.0));
+        GS = (MnPosition + SnPosition) * (3.0 / 40.0);
 
 
         RV[3] = (int) ((GS > 27) ? GS - 27 : GS);
-        RV[4] = CurrentDate.get(CurrentDate.DAY_OF_WEEK) - 1;
+        RV[4] = CurrentDate.get(Calendar.DAY_OF_WEEK) - 1;
         return RV;
     }
 
