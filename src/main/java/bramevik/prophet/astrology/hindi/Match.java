@@ -1,6 +1,5 @@
 package bramevik.prophet.astrology.hindi;
 
-import java.lang.reflect.Array;
 import java.util.Calendar;
 import java.util.List;
 
@@ -53,16 +52,16 @@ public class Match {
 	 * depends on today's date.
 	 */
 	public String[][] GetDasaMatchTable(double moon_long_F,
-			double moon_long_M, int ayanamsa, int dasa_dirn,boolean SmallDate)
+			double moon_long_M, int birth_day_F, int birth_day_M,boolean SmallDate)
 	{
 		int todays=General.DateToDays(Calendar.getInstance());	
 		// Row 0 is the header. Rows 1..7 hold the seven periods, plus one blank row for each
 		// period that contains today.
-		String[][] reportpanca = (String[][]) Array.newInstance(String.class, 10, 2);
+		String[][] reportpanca = new String[10][2];
 		structure.BalanceDasa dasa_F = General.GetBalanceDasaPeriod(moon_long_F);
 		structure.BalanceDasa dasa_M = General.GetBalanceDasaPeriod(moon_long_M);
-		List<structure.DasaPeriod> dasa_list_F = Planets.MahaDasaList(dasa_F, ayanamsa);
-		List<structure.DasaPeriod> dasa_list_M = Planets.MahaDasaList(dasa_M, dasa_dirn);
+		List<structure.DasaPeriod> dasa_list_F = Planets.MahaDasaList(dasa_F, birth_day_F);
+		List<structure.DasaPeriod> dasa_list_M = Planets.MahaDasaList(dasa_M, birth_day_M);
 		reportpanca[0][0] = "\u00baj\u00c9\u00d2";
 		reportpanca[0][1] = "{\u00c9\u00d6\u00af\u00fb\u00b9\u00c9";
 		int cnt=1;
@@ -197,18 +196,14 @@ public class Match {
 	 public String[][] GetStarMatchTable(){
 		
 		 String[] message = { "+v\u00c9\u00a8\u00c9", "\u00a8\u00c9\u00f9v\u00aa\u00c9\u00a8\u00c9", "=k\u00c9\u00a8\u00c9","=iE\u00de\u00f2\u00b9]" };
-		 double MoonLong=MoonF[0];
 		 // This assumes longitude in [0, 360) degrees, giving 27 stars of 40/3 degrees each. For
 		 // example, 100 degrees gives 7.5, which is star 7, and pada (int)(0.5*4)+1 = 3.
-		 int starF	=	(int)(MoonLong*3/40);
-		 MoonLong=MoonM[0];
-		 int starM	=	(int)(MoonLong*3/40);
-		 MoonLong=MoonF[0];
+		 int starF	=	(int)(MoonF[0]*3/40);
+		 int starM	=	(int)(MoonM[0]*3/40);
 		 // Rasi is 1..12: 100 degrees gives 100/30 + 1 = 4.
-		 int RasiF	=	(int)(MoonLong/30)+1;
-		 MoonLong=MoonM[0];
-		 int RasiM	=	(int)(MoonLong/30)+1;
-		 String reportpanca[][] =  (String[][]) Array.newInstance(String.class, 11, 3);
+		 int RasiF	=	(int)(MoonF[0]/30)+1;
+		 int RasiM	=	(int)(MoonM[0]/30)+1;
+		 String reportpanca[][] =  new String[11][3];
 	
 		 int cur = GetRasiPorutham(RasiF, RasiM);
 		 // Each check returns 0..2, which is halved and also used to pick one of the first three
@@ -228,8 +223,7 @@ public class Match {
 			tot = cur / 2.0f;	
 			sum += tot;
 			reportpanca[2]= new String[] { "3.\u00b4\u00c9\u00b6\u00c9\u00d2E\u00f2\u00ae\u00fah\u00c9 \u00a4\u00c9xv\u00c9x\u00c9" , Float.toString(tot), message[cur] };
-			int a=GetGanam(starF);
-			cur = GanaPorutham(a, GetGanam(starM));
+			cur = GanaPorutham(GetGanam(starF), GetGanam(starM));
 			tot = cur / 2.0f;	
 			sum += tot;
 			reportpanca[3]= new String[] { "4.M\u00c9h\u00c9 \u00a4\u00c9xv\u00c9x\u00c9" , Float.toString(tot), message[cur] };
@@ -323,7 +317,7 @@ public class Match {
 	 */
 	public String[][] GetPapaValueTable(Planets planetsF,Planets planetsM) {
 		 
-		String reportpanca[][] = (String[][]) Array.newInstance(String.class, 14, 5);
+		String reportpanca[][] = new String[14][5];
 
 		String[][] ReportPapaFirst = planetsF.GetPapaValueTable();
 		String[][] ReportPapaSecend = planetsM.GetPapaValueTable();
