@@ -23,11 +23,11 @@ public class MainActivity extends FragmentActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
-		mName1 = (EditText) findViewById(R.id.name1);
-		mPerson1 = (EditText) findViewById(R.id.person1);
-		mName2 = (EditText) findViewById(R.id.name2);
-		mPerson2 = (EditText) findViewById(R.id.person2);
-		mStatus = (TextView) findViewById(R.id.status);
+		mName1 = findViewById(R.id.name1);
+		mPerson1 = findViewById(R.id.person1);
+		mName2 = findViewById(R.id.name2);
+		mPerson2 = findViewById(R.id.person2);
+		mStatus = findViewById(R.id.status);
 		findViewById(R.id.buttonMuhurtha).setOnClickListener(v ->
 				MuhooDialogActivity.newInstance(mPerson1.getText().toString()).show(getSupportFragmentManager(), "muhoo"));
 		findViewById(R.id.buttonHoro).setOnClickListener(v -> Save(() -> {

@@ -89,8 +89,8 @@ public class MuhooDialogActivity extends DialogFragment {
 		ChartStyle=Integer.parseInt(prefs.getString("rasi_chart_style", "1"));
 		fontSize=Integer.parseInt(prefs.getString("font_size","22"));
 		font=Typeface.createFromAsset(context.getAssets(),"fonts/"+"PROPHHIN.TTF");
-		mTextView=(TextView)view.findViewById(R.id.textViewMuhoo);
-		ImageButton buttonback = (ImageButton)view.findViewById(R.id.buttonback);
+		mTextView=view.findViewById(R.id.textViewMuhoo);
+		ImageButton buttonback = view.findViewById(R.id.buttonback);
 		buttonback.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -112,7 +112,7 @@ public class MuhooDialogActivity extends DialogFragment {
         // Planets is built only on the first view creation; later calls reuse it.
         if(Plnt==null) Plnt =new Planets(Lat,Lon,TimZone,dateTime.getTime(),false);
 		mTextView.setText(General.GetDateString(dateTime.getTime())+"@"+strItem[1]);
-		LinearLayout LinearLayout1=(LinearLayout) view.findViewById(R.id.LinearLayout1);
+		LinearLayout LinearLayout1=view.findViewById(R.id.LinearLayout1);
 
 		// cells shown in the default (Latin) typeface
 		ArrayList<Point> AL_EngCell=new ArrayList<Point>();
@@ -151,7 +151,7 @@ public class MuhooDialogActivity extends DialogFragment {
      * Builds a title row, one row per tBL entry and a footer row. The column count comes from
      * tBL[0], so every row must be at least that wide, and an empty tBL throws.
      */
-    private NestedScrollView GetScreenView(String tBL[][], String Title,String Footer, float FontSize,Context context,Typeface Registan10, ArrayList<Point> AL_EngCell){
+    private NestedScrollView GetScreenView(String tBL[][], String Title,String Footer, float FontSize,Context context,Typeface TableFont, ArrayList<Point> AL_EngCell){
         TableRow.LayoutParams llend = new TableRow.LayoutParams(WRAP_CONTENT, WRAP_CONTENT);
         llend.setMargins(0, 0, 1, 0);
         TableRow.LayoutParams llnum = new TableRow.LayoutParams(WRAP_CONTENT, WRAP_CONTENT);
@@ -170,7 +170,7 @@ public class MuhooDialogActivity extends DialogFragment {
         b.setBackgroundColor(Color.rgb(65, 105, 255));
         b.setText(Title);
         b.setGravity(Gravity.LEFT);
-        b.setTypeface(Registan10, Typeface.NORMAL);
+        b.setTypeface(TableFont, Typeface.NORMAL);
         // The title is 4sp larger than the body, so 22 becomes 26.
         b.setTextSize(TypedValue.COMPLEX_UNIT_SP, FontSize+4);
         TableRow.LayoutParams params = new TableRow.LayoutParams();
@@ -198,7 +198,7 @@ public class MuhooDialogActivity extends DialogFragment {
                     // Latin text is drawn smaller, so 22 becomes 16sp.
                     b.setTextSize(TypedValue.COMPLEX_UNIT_SP, FontSize-6);
                 } else {
-                    b.setTypeface(Registan10);
+                    b.setTypeface(TableFont);
                     b.setTextSize(TypedValue.COMPLEX_UNIT_SP, FontSize);
                 }
                 b.setTextColor(Color.BLACK);
@@ -220,7 +220,7 @@ public class MuhooDialogActivity extends DialogFragment {
         // The leading newline keeps a blank spacer line even when the footer is empty.
         b.setText("\n"+Footer);
         b.setGravity(Gravity.LEFT);
-        b.setTypeface(Registan10, Typeface.NORMAL);
+        b.setTypeface(TableFont, Typeface.NORMAL);
         b.setTextSize(TypedValue.COMPLEX_UNIT_SP, FontSize);
         params = new TableRow.LayoutParams();
         params.span=HDR_RATIO*2;
@@ -241,7 +241,7 @@ public class MuhooDialogActivity extends DialogFragment {
 	/**
 	 * Same layout as the overload above, but every cell uses the given typeface and size.
 	 */
-	private NestedScrollView GetScreenView(String tBL[][], String Title,String Footer, float FontSize,Context context,Typeface Registan10){
+	private NestedScrollView GetScreenView(String tBL[][], String Title,String Footer, float FontSize,Context context,Typeface TableFont){
 		TableRow.LayoutParams llend = new TableRow.LayoutParams(WRAP_CONTENT, WRAP_CONTENT);
 		llend.setMargins(0, 0, 1, 0);
 		TableRow.LayoutParams llnum = new TableRow.LayoutParams(WRAP_CONTENT, WRAP_CONTENT);
@@ -260,7 +260,7 @@ public class MuhooDialogActivity extends DialogFragment {
 		b.setBackgroundColor(Color.rgb(65, 105, 255));
 		b.setText(Title);
 		b.setGravity(Gravity.LEFT);
-		b.setTypeface(Registan10, Typeface.NORMAL);
+		b.setTypeface(TableFont, Typeface.NORMAL);
 		b.setTextSize(TypedValue.COMPLEX_UNIT_SP, FontSize+4);
 		TableRow.LayoutParams params = new TableRow.LayoutParams();
 		params.span=HDR_RATIO*2;
@@ -278,7 +278,7 @@ public class MuhooDialogActivity extends DialogFragment {
 				b = new TextView(context);
 				b.setText(tBL[i][j]);
 
-                b.setTypeface(Registan10);
+                b.setTypeface(TableFont);
                 b.setTextSize(TypedValue.COMPLEX_UNIT_SP, FontSize);
 				b.setTextColor(Color.BLACK);
 				b.setBackgroundColor(Color.WHITE);
@@ -298,7 +298,7 @@ public class MuhooDialogActivity extends DialogFragment {
 		b.setBackgroundColor(Color.WHITE);
 		b.setText("\n"+Footer);
 		b.setGravity(Gravity.LEFT);
-		b.setTypeface(Registan10, Typeface.NORMAL);
+		b.setTypeface(TableFont, Typeface.NORMAL);
 		b.setTextSize(TypedValue.COMPLEX_UNIT_SP, FontSize);
 		params = new TableRow.LayoutParams();
 		params.span=HDR_RATIO*2;

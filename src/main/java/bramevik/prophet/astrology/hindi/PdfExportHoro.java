@@ -54,8 +54,8 @@ public class PdfExportHoro {
 	public void SaveDocument(Context ctx, int ChartSylte, float PdfFontSize)
 			throws DocumentException, IOException {
 		Font pdfFont2 = new Font(Font.TIMES_ROMAN, PdfFontSize);
-		BaseFont barfont = GetPdfFontFromRaw(ctx);
-		Font pdfFont = new Font(barfont, PdfFontSize);
+		BaseFont bf = GetPdfFontFromRaw(ctx);
+		Font pdfFont = new Font(bf, PdfFontSize);
 		Typeface chartTypeFace = Typeface.createFromAsset(ctx.getAssets(),
 				"fonts/PROPHHIN.TTF");
 		Bitmap logo = BitmapFactory.decodeResource(ctx.getResources(),
@@ -92,7 +92,7 @@ public class PdfExportHoro {
 		// ------------Cover Page----------------------------------//
 		if (HoroOPtions.Cover == true) {
 			doc.add(new Phrase(Chunk.NEWLINE));
-			Paragraph p = new Paragraph("V\u00c9x\u00a8\u00c9 E\u00f0\u00d6hb\u00b1\u00c9\u00d2", new Font(barfont, 24));
+			Paragraph p = new Paragraph("V\u00c9x\u00a8\u00c9 E\u00f0\u00d6hb\u00b1\u00c9\u00d2", new Font(bf, 24));
 			p.setAlignment(Paragraph.ALIGN_CENTER);
 			doc.add(p);
 			Paragraph p2 = new Paragraph(HoroOPtions.Name, new Font(
@@ -329,7 +329,7 @@ public class PdfExportHoro {
 			size = fontInputStream.available();
 			byte[] fontbuffer = new byte[size];
 			fontInputStream.read(fontbuffer);
-			bf = BaseFont.createFont("prophet.ttf", "Identity-H",
+			bf = BaseFont.createFont("prophet.ttf", BaseFont.IDENTITY_H,
 					BaseFont.EMBEDDED, false, fontbuffer, null);
 		} catch (IOException e) {
 			e.printStackTrace();

@@ -84,7 +84,7 @@ public class PdfExportMatch
 	 * Charts and match data are computed here, not in the constructor. The file is named after
 	 * FmName and written to the app's private PDF folder, replacing any file of the same name.
 	 */
-	public void SaveDocument(Context MyContext, int KuthuMax, float TextSize) throws DocumentException, IOException
+	public void SaveDocument(Context MyContext, int ChartStyle, float TextSize) throws DocumentException, IOException
 	{
 		Font smallfont =  new Font(Font.TIMES_ROMAN, TextSize);
 		// The raw font is embedded with IDENTITY_H so the encoded labels render. Latin-only text
@@ -148,7 +148,7 @@ public class PdfExportMatch
 				ByteArrayOutputStream chartstream = new ByteArrayOutputStream();
 				// A 430 x 430 bitmap scaled to 46% comes out about 198 units wide, so two charts
 				// fit side by side on A4.
-				Bitmap bmChartFemale = General.DrawRasiCharts(430, 430, GetSvargaFemale(iVargaNumbers[i]), "\u00baj\u00c9\u00d2 "+ VargaNames[i], CustomFont, 28, bm, KuthuMax, 100, PlntF.PlntNameSht);
+				Bitmap bmChartFemale = General.DrawRasiCharts(430, 430, GetSvargaFemale(iVargaNumbers[i]), "\u00baj\u00c9\u00d2 "+ VargaNames[i], CustomFont, 28, bm, ChartStyle, 100, PlntF.PlntNameSht);
 				// Android encodes PNG losslessly, so the quality value 50 has no effect.
 				bmChartFemale.compress(Bitmap.CompressFormat.PNG, 50, chartstream); // Compressing the actual Image for pdf
 				Image imgChartFemale = Image.getInstance(chartstream.toByteArray());
@@ -161,7 +161,7 @@ public class PdfExportMatch
 				FaceMatchTable.addCell(imgCellFemale);
 
 				ByteArrayOutputStream chartstream1 = new ByteArrayOutputStream();
-				Bitmap bmChartMale = General.DrawRasiCharts(430, 430, GetSvargaMale(iVargaNumbers[i]), "{\u00c9\u00d6\u00af\u00fb\u00b9\u00c9 "+ VargaNames[i], CustomFont, 22, bm, KuthuMax, 100, PlntM.PlntNameSht);
+				Bitmap bmChartMale = General.DrawRasiCharts(430, 430, GetSvargaMale(iVargaNumbers[i]), "{\u00c9\u00d6\u00af\u00fb\u00b9\u00c9 "+ VargaNames[i], CustomFont, 22, bm, ChartStyle, 100, PlntM.PlntNameSht);
 				bmChartMale.compress(Bitmap.CompressFormat.PNG, 50, chartstream1);
 				Image imgChartMale = Image.getInstance(chartstream1.toByteArray());
 				imgChartMale.setSpacingAfter(40);
@@ -185,25 +185,25 @@ public class PdfExportMatch
 		}
 		if (MatchOptions.StarMatch) // Star Match
 		{
-			String[][] Bholo = mobjMatch.GetStarMatchTable();
+			String[][] StarMatch = mobjMatch.GetStarMatchTable();
 			// The heading reads row 10, columns 1 and 2, so the star match table needs at least 11
 			// rows and 3 columns.
-			PdfPTable PdfStarMatchTable = StringArrayToPdfTable(Bholo, "x\u00c9I\u00c9j\u00c9 \u00a8\u00c9\u00e4\u00e4\u00b1\u00c9  ; " + mobjMatch.PanF[0][1] + ", " + mobjMatch.PanM[0][1] + "  = " + Bholo[10][1] + " (" + Bholo[10][2] + ")", 1, fontProphet);
+			PdfPTable PdfStarMatchTable = StringArrayToPdfTable(StarMatch, "x\u00c9I\u00c9j\u00c9 \u00a8\u00c9\u00e4\u00e4\u00b1\u00c9  ; " + mobjMatch.PanF[0][1] + ", " + mobjMatch.PanM[0][1] + "  = " + StarMatch[10][1] + " (" + StarMatch[10][2] + ")", 1, fontProphet);
 
 			document.add(PdfStarMatchTable);
 			document.add(new Phrase(Chunk.NEWLINE));
 		}
 		if (MatchOptions.PapaMatch) // Papa Value Match
 		{
-			String[][] Bholo2 = mobjMatch.GetPapaValueTable(PlntF, PlntM);
+			String[][] PapaMatch = mobjMatch.GetPapaValueTable(PlntF, PlntM);
 			// The two totals are read from row 6 and row 13, column 4. A non-numeric cell throws
 			// NumberFormatException.
-			PapaValueF = Float.parseFloat(Bholo2[6][4]);
-			PapaValueM = Float.parseFloat(Bholo2[13][4]);
+			PapaValueF = Float.parseFloat(PapaMatch[6][4]);
+			PapaValueM = Float.parseFloat(PapaMatch[13][4]);
 			// The difference is male minus female. For example, 12.5 - 10 = 2.5 takes the else
 			// branch; only a negative difference takes the first suffix.
 			PapaDiff = PapaValueM - PapaValueF;
-			String PapValueHead = "{\u00c9\u00c9{\u00c9\u00ba\u00c9\u00c9\u00a8\u00aa\u00c9 \u00a4\u00c9xv\u00c9x\u00c9 (\u00ae\u00fa\u00c9\u00ca\u00b6\u00c9 \u00ba\u00c9\u00e4); " + Bholo2[13][4] + " - " + Bholo2[6][4] + " = " + PapaDiff;
+			String PapValueHead = "{\u00c9\u00c9{\u00c9\u00ba\u00c9\u00c9\u00a8\u00aa\u00c9 \u00a4\u00c9xv\u00c9x\u00c9 (\u00ae\u00fa\u00c9\u00ca\u00b6\u00c9 \u00ba\u00c9\u00e4); " + PapaMatch[13][4] + " - " + PapaMatch[6][4] + " = " + PapaDiff;
 			if (PapaDiff < 0)
 			{
 				PapValueHead = PapValueHead + " (+v\u00c9\u00a8\u00c9)";
@@ -214,16 +214,16 @@ public class PdfExportMatch
 			}
 			// Two header rows means the heading cell and the first data row repeat on every page
 			// the table spans.
-			PdfPTable PdfPapaValueTable = StringArrayToPdfTable(Bholo2, PapValueHead, 2, fontProphet);
+			PdfPTable PdfPapaValueTable = StringArrayToPdfTable(PapaMatch, PapValueHead, 2, fontProphet);
 
 			document.add(PdfPapaValueTable);
 			document.add(new Phrase(Chunk.NEWLINE));
 		}
 		if (MatchOptions.DasaMatch) // Dasa Match
 		{
-			String[][] Eli = mobjMatch.GetDasaMatchTable(mobjMatch.MoonF[0], mobjMatch.MoonM[0], General.DateToDays(clTimeF), General.DateToDays(clTimeM), true);
+			String[][] DasaMatch = mobjMatch.GetDasaMatchTable(mobjMatch.MoonF[0], mobjMatch.MoonM[0], General.DateToDays(clTimeF), General.DateToDays(clTimeM), true);
 
-			PdfPTable DasaMatchTable = StringArrayToPdfTable(Eli, "n\u00f9\u00b6\u00c9\u00c9 \u00ba\u00c9\u00cexv\u00c9 V\u00c9\u00c9\u00e4]\u00c2; " + mobjMatch.DasaSanthiResult + "\n\u00ba\u00c9\u00a8\u00c9 n\u00f9\u00b6\u00c9\u00c9 V\u00c9\u00c9\u00e4]: " + mobjMatch.EqualDasaResult, 2, fontProphet);
+			PdfPTable DasaMatchTable = StringArrayToPdfTable(DasaMatch, "n\u00f9\u00b6\u00c9\u00c9 \u00ba\u00c9\u00cexv\u00c9 V\u00c9\u00c9\u00e4]\u00c2; " + mobjMatch.DasaSanthiResult + "\n\u00ba\u00c9\u00a8\u00c9 n\u00f9\u00b6\u00c9\u00c9 V\u00c9\u00c9\u00e4]: " + mobjMatch.EqualDasaResult, 2, fontProphet);
 
 			document.add(DasaMatchTable);
 			document.add(new Phrase(Chunk.NEWLINE));
