@@ -88,7 +88,7 @@ public class MuhooDialogActivity extends DialogFragment {
 		// These preferences are stored as strings, so parseInt throws on a non-numeric value.
 		ChartStyle=Integer.parseInt(prefs.getString("rasi_chart_style", "1"));
 		fontSize=Integer.parseInt(prefs.getString("font_size","22"));
-		font=Typeface.createFromAsset(context.getAssets(),"fonts/"+"PROPHHIN.TTF");
+		font=Typeface.createFromAsset(context.getAssets(),"fonts/PROPHHIN.TTF");
 		mTextView=view.findViewById(R.id.textViewMuhoo);
 		ImageButton buttonback = view.findViewById(R.id.buttonback);
 		buttonback.setOnClickListener(new View.OnClickListener() {

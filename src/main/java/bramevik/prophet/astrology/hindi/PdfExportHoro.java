@@ -62,7 +62,7 @@ public class PdfExportHoro {
 				R.drawable.ic_launcher);
 		Plnt = new Planets(Lat, Lon, TimZone, clTime.getTime(), true);
 		// Create the document
-		Document doc = new com.lowagie.text.Document(PageSize.A5);
+		Document doc = new Document(PageSize.A5);
 		File path = new File(ctx.getFilesDir(), "PDF");
 		if (!path.exists())
 			path.mkdirs();
@@ -323,11 +323,9 @@ public class PdfExportHoro {
 	 */
 	private BaseFont GetPdfFontFromRaw(Context ctx) {
 		BaseFont bf = null;
-		int size = 0;
 		try (InputStream fontInputStream = ctx.getResources().openRawResource(
 				R.raw.prophet)) {
-			size = fontInputStream.available();
-			byte[] fontbuffer = new byte[size];
+			byte[] fontbuffer = new byte[fontInputStream.available()];
 			fontInputStream.read(fontbuffer);
 			bf = BaseFont.createFont("prophet.ttf", BaseFont.IDENTITY_H,
 					BaseFont.EMBEDDED, false, fontbuffer, null);
